@@ -1,0 +1,10 @@
+// Replacement for androidx.core's WindowCompat.
+package androidx.core.view;
+
+import android.view.Window;
+
+public final class WindowCompat {
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
+        window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+    }
+}
