@@ -34,9 +34,7 @@ public class FlutterNativePlugin implements MethodChannel.MethodCallHandler, Flu
                 launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);//在新任务中启动；若该activity已在栈顶，则不再创建新的实例。
                 activity.startActivity(launchIntent);
             }
-            // This reports true even when no launch intent exists, so the caller cannot tell
-            // whether anything was started.
-            result.success(true);
+            result.success(launchIntent != null);
         } else {
             result.notImplemented();
         }

@@ -43,6 +43,8 @@ public class MainActivityTest {
         Intent started = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP, started.getFlags());
+        shadowOf(controller.get().getPackageManager()).removeActivity(started.getComponent());
+        assertEquals(false, call("openApp"));
     }
 
     @Test
